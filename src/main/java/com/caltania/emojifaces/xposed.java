@@ -28,12 +28,10 @@ public class xposed implements IXposedHookLoadPackage {
                 // Assumes Clock is a TextView subclass; otherwise this cast throws.
                 TextView thisObject = (TextView) param.thisObject;
                 String time = thisObject.getText().toString();
-                String digits;
                 XposedBridge.log("Fetching emoji...");
-                digits = getEmojiByUnicode();
                 // Runs after updateClock, so this prepends to whatever text that call left, with a
                 // fresh emoji each time.
-                thisObject.setText(digits + time);
+                thisObject.setText(getEmojiByUnicode() + time);
             }
         });
     }
